@@ -50,7 +50,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackView
 
     @Override
     public void a(@h0 @n.b.a.d_2 FeedbackBinding binding, @e_2 Bundle savedInstanceState) {
-        binding.titleBar.a(R.string.feedback_title, this);
+        binding.titleBar.showTitleWithImage(R.string.feedback_title, this);
         feedbackHelper = new FeedbackHelper(this);
     }
 

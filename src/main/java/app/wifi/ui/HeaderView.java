@@ -24,7 +24,7 @@ import d.b.h0;
 import d.b.i0;
 import d.j.e.d_2;
 
-import base.lib.core.StringDecoder;
+import f.wifi.core.StringDecoder;
 import base.lib.core.utils.DensityUtil;
 import base.lib.core.utils.StatusBarUtil;
 import base.lib.core.utils.PrefsUtil;

@@ -46,8 +46,8 @@ public class OtherConnectActivity extends BaseActivity<OtherConnectBinding, Othe
     @Override
     public void a(@h0 @n.b.a.d_2 OtherConnectBinding binding, @e_2 Bundle savedInstanceState) {
         a(i_2.j(this).u());
-        binding.titleBar.b(R.string.wifi_other_connect_title, v -> {
-            if (v.getId() == R.id.iv_close) {
+        binding.titleBar.showTitleWithLeftIcon(R.string.wifi_other_connect_title, v -> {
+            if (v.getId() == R.id.header_left) {
                 finish();
             }
         });

@@ -1,0 +1,10 @@
+package base.lib.core.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dp2px(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the obfuscated nullable annotation of an outside library that no registry serves.
+package d.b;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
+public @interface i0 {
+}

@@ -312,9 +312,9 @@ public class HeaderView extends LinearLayout {
 
     public void pauseAnimations() {
         if (animationView1 != null)
-            animationView1.j();
+            animationView1.a();
         if (animationView2 != null)
-            animationView2.j();
+            animationView2.a();
     }
 
     public void showAnimatedTitle(int titleId, OnClickListener listener) {

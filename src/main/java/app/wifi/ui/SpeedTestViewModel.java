@@ -109,7 +109,7 @@ public class SpeedTestViewModel extends BaseViewModel {
         long speed = 0;
         try {
             speed = uploadSamples.get(index);
-            showDownloadSize(speed);
+            showUploadSize(speed);
             showPeakSize(speed);
         } catch (Exception ignore) {
         }

@@ -65,9 +65,9 @@ public class ViewModelsTest {
         FileSizeUtils.FileSize size = FileSizeUtils.formatFileSize(sample);
         assertEquals(sample / 51404, model.getUploadScore(3));
         assertEquals(size.mSize, model.peakSize.get());
-        assertEquals(size.mUnit, model.downloadUnit.get());
+        assertEquals(size.mUnit, model.uploadUnit.get());
         assertEquals(0, model.getDownloadScore(10));
-        assertEquals(size.mSize, model.downloadSize.get());
+        assertEquals(size.mSize, model.uploadSize.get());
 
         model.toggleClickListener.onClick(null);
         assertEquals(false, model.toggleEvent.getValue());

@@ -35,6 +35,7 @@ public class WifiHelper {
 
     // Returns the list read last and reads the table anew in the background.
     public List<ConnectionInfo> getConnections(Context context, Callback result) {
+        List<ConnectionInfo> last = connections;
         new Thread(() -> {
             List<ConnectionInfo> read = readArpTable(System.getProperty(ARP_PATH_SETTING, "/proc/net/arp"));
             connections = read;
@@ -44,7 +45,7 @@ public class WifiHelper {
                 kept.onResult(read);
             }
         }).start();
-        return connections;
+        return last;
     }
 
     // Columns: IP address, HW type, flags, HW address, mask, device; the first line is the header.

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.speechradar.wifi.R;
 
 import d.b.h0;
@@ -107,25 +108,25 @@ public class HeaderView extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         View root = inflater.inflate(R.layout.swl_wadcm, null);
-        root.setLayoutParams(new LinearLayout.LayoutParams( -1, -2));
+        root.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(root);
 
-        headerLayout = (LinearLayout) root.findViewById(R.id.layout_header_view);
+        headerLayout = root.findViewById(R.id.layout_header_view);
         statusBarView = root.findViewById(R.id.header_status_bar);
         // 调整 statusBar 高度
         adjustStatusBar();
 
-        leftImage = (ImageView) root.findViewById(R.id.header_left);
-        rightText = (TextView) root.findViewById(R.id.header_right);
-        titleText = (TextView) root.findViewById(R.id.header_title);
-        rightImage = (ImageView) root.findViewById(R.id.header_iv_right);
-        rightImage2 = (ImageView) root.findViewById(R.id.header_iv_right2);
+        leftImage = root.findViewById(R.id.header_left);
+        rightText = root.findViewById(R.id.header_right);
+        titleText = root.findViewById(R.id.header_title);
+        rightImage = root.findViewById(R.id.header_iv_right);
+        rightImage2 = root.findViewById(R.id.header_iv_right2);
 
-        animationView1 = (LottieAnimationView) root.findViewById(R.id.lottie_animation_view1);
+        animationView1 = root.findViewById(R.id.lottie_animation_view1);
 
-        animationView2 = (LottieAnimationView) root.findViewById(R.id.lottie_animation_view2);
-        animationView3 = (LottieAnimationView) root.findViewById(R.id.lottie_animation_view3);
-        animationView4 = (LottieAnimationView) root.findViewById(R.id.lottie_animation_view4);
+        animationView2 = root.findViewById(R.id.lottie_animation_view2);
+        animationView3 = root.findViewById(R.id.lottie_animation_view3);
+        animationView4 = root.findViewById(R.id.lottie_animation_view4);
     }
 
     private void adjustStatusBar() {
@@ -371,7 +372,7 @@ public class HeaderView extends LinearLayout {
         animationView1.setAnimation(StringDecoder.decode(""));
         animationView1.setImageAssetsFolder(StringDecoder.decode(""));
         animationView1.setVisibility(View.VISIBLE);
-        animationView1.setRepeatCount(-1);
+        animationView1.setRepeatCount(LottieDrawable.INFINITE);
         animationView1.j();
         animationView1.setOnClickListener(listener);
         animationView2.setVisibility(View.GONE);

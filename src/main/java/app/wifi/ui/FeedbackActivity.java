@@ -75,8 +75,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackView
 
     @Override
     public void onClick(View v) {
-        final int id = v.getId();
-        if (id == R.id.header_left) {
+        if (v.getId() == R.id.header_left) {
             finish();
         }
     }
@@ -85,7 +84,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackView
     public boolean onTouchEvent(MotionEvent event) {
         // 收起软键盘
         InputMethodManager closeImm = (InputMethodManager) getSystemService(StringDecoder.decode(""));
-        closeImm.hideSoftInputFromWindow(C().contentInput.getWindowToken(), 0);
         closeImm.hideSoftInputFromWindow(C().contentInput.getWindowToken(), 0);
         return super.onTouchEvent(event);
     }

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
-import android.view.animation.Interpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -106,8 +105,7 @@ public class HeaderView extends LinearLayout {
 
     private void initViews(Context context) {
         this.context = context;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View root = inflater.inflate(R.layout.swl_wadcm, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.swl_wadcm, null);
         root.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(root);
 
@@ -143,11 +141,9 @@ public class HeaderView extends LinearLayout {
 
     public String getCurrentItem(Context context) {
         String currentData = PrefsUtil.getString(context, StringDecoder.decode(""), StringDecoder.decode(""));
-        JSONArray sortedArray = null;
         try {
-            sortedArray = new JSONArray(currentData);
-            String currentItem = sortedArray.getString(currentIndex);
-            return currentItem;
+            JSONArray sortedArray = new JSONArray(currentData);
+            return sortedArray.getString(currentIndex);
         } catch (JSONException e) {
             e.printStackTrace();
             return "";
@@ -163,13 +159,11 @@ public class HeaderView extends LinearLayout {
     }
 
     public static Animation createRotateAnimation(int cycle) {
-        Animation rotateAnimation;
-        rotateAnimation = new RotateAnimation(
+        Animation rotateAnimation = new RotateAnimation(
                 0f, 20f, // fromDegrees, toDegrees
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        Interpolator interpolator = new CycleInterpolator(cycle);
-        rotateAnimation.setInterpolator(interpolator);
+        rotateAnimation.setInterpolator(new CycleInterpolator(cycle));
         rotateAnimation.setDuration(5000);
         return rotateAnimation;
     }
@@ -268,9 +262,8 @@ public class HeaderView extends LinearLayout {
             }
             // 切换效果
             String currentData = PrefsUtil.getString(context, StringDecoder.decode(""), StringDecoder.decode(""));
-            JSONArray sortedArray = null;
             try {
-                sortedArray = new JSONArray(currentData);
+                JSONArray sortedArray = new JSONArray(currentData);
                 int totalItems = sortedArray.length();
                 int skipCount = 0;
                 String currentItem;

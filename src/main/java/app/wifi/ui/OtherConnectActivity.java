@@ -103,14 +103,14 @@ public class OtherConnectActivity extends BaseActivity<OtherConnectBinding, Othe
         // Keep only the first entry for each address.
         List<ConnectionInfo> otherConnections = new ArrayList<>();
         for (ConnectionInfo connection: connections) {
-            boolean hasConnect = true;
+            boolean isNewAddress = true;
             for (ConnectionInfo other: otherConnections) {
                 if (connection.getAddress().equals(other.getAddress())) {
-                    hasConnect = false;
+                    isNewAddress = false;
                     break;
                 }
             }
-            if (hasConnect) {
+            if (isNewAddress) {
                 otherConnections.add(connection);
             }
         }
